@@ -1,0 +1,45 @@
+package br.com.belvavio.arqref.common.util;
+
+import java.io.Serializable;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Localizador serializável que delega a {@link LocateBase}. Quando há uma chave UDDI configurada,
+ * o endereço do WSDL é obtido no servidor indicado pela propriedade uddi.server.
+ */
+public abstract class UddiLocateBase<T> extends LocateBase<T> implements Serializable {
+	/**
+	 * Serializable while LocateBase holds its configuration in a static field, so serialized state
+	 * keeps only serviceKey if LocateBase is itself serializable.
+	 */
+	private static final long serialVersionUID = -7653941392261044511L;
+
+	public UddiLocateBase(String appName, String fileName) throws Exception {
+		super(appName, fileName);
+	}
+	
+	public UddiLocateBase(String appName, String fileName, String serviceKey) throws Exception {
+		super(appName, fileName, serviceKey);
+	}
+
+	/**
+	 * Both overrides only delegate; lookup rules are those of LocateBase.
+	 */
+	@Override
+	public URL getURLWSDL(String serviceName) throws Exception{
+		return super.getURLWSDL(serviceName);
+	}
+	
+	/**
+	 * Obtem o nameSpace através da chave (UDDI).
+	 * @param serviceKey
+	 * @return QName
+	 */
+	@Override
+	public QName getNameSpaceURI(String serviceKey) {
+		return super.getNameSpaceURI(serviceKey);
+	}
+	
+}
