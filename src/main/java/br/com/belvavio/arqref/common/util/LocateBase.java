@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
@@ -18,7 +19,7 @@ import org.apache.commons.lang.StringUtils;
  * @deprecated 
  */
 @Deprecated
-public abstract class LocateBase<T> {
+public abstract class LocateBase<T> implements Serializable {
 	
 	private static final String ENDPOINT_SUFFIX_URL = "url";
 	private static final String ENDPOINT_SUFFIX_UDDI = "uddi";

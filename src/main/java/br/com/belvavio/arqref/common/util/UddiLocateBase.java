@@ -11,8 +11,8 @@ import javax.xml.namespace.QName;
  */
 public abstract class UddiLocateBase<T> extends LocateBase<T> implements Serializable {
 	/**
-	 * Serializable while LocateBase holds its configuration in a static field, so serialized state
-	 * keeps only serviceKey if LocateBase is itself serializable.
+	 * LocateBase holds its configuration in a static field, so the serialized state is the
+	 * serviceKey that LocateBase keeps.
 	 */
 	private static final long serialVersionUID = -7653941392261044511L;
 

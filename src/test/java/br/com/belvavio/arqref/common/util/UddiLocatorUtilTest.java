@@ -3,7 +3,11 @@ package br.com.belvavio.arqref.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 
 import javax.xml.namespace.QName;
@@ -52,9 +56,16 @@ public class UddiLocatorUtilTest {
 	}
 
 	@Test
-	public void chaveDoConstrutorVenceEAccessPointRecebeSufixoWsdl() throws Exception {
+	public void chaveDoConstrutorVenceEAccessPointRecebeSufixoWsdlTambemAposSerializacao() throws Exception {
 		LocalizadorTeste localizador = new LocalizadorTeste("uddi", "uddi:acesso");
 		assertEquals("http://localhost:8080/acesso?wsdl", localizador.getURLWSDL("Eco").toString());
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream saida = new ObjectOutputStream(bytes);
+		saida.writeObject(localizador);
+		saida.close();
+		LocalizadorTeste lido = (LocalizadorTeste) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("http://localhost:8080/acesso?wsdl", lido.getURLWSDL("Eco").toString());
 	}
 
 	@Test
