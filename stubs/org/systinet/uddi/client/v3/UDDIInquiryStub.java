@@ -31,7 +31,7 @@ import org.w3c.dom.NodeList;
 
 public class UDDIInquiryStub implements UDDI_Inquiry_PortType {
 
-	public static final String NAMESPACE = "urn:uddi-org:api_v3";
+	private static final String NAMESPACE = "urn:uddi-org:api_v3";
 
 	private final String url;
 	private final MessageFactory messageFactory;
