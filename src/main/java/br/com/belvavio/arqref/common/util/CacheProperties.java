@@ -48,7 +48,7 @@ public final class CacheProperties {
 	 * @param chave Uma chave para o objeto.
 	 * @return {@link java.util.Properties}
 	 */
-	public Properties get(String chave) {
+	public synchronized Properties get(String chave) {
 		// The map is built on first use rather than at class load, so the expiry clock only starts
 		// for entries put after this.
 		if (cache == null){
@@ -66,7 +66,7 @@ public final class CacheProperties {
 	 * @see java.util.Properties
 	 * @see br.com.belvavio.arqref.common.util.CacheProperties#get(String)
 	 */
-	public void put(String chave, Properties valor){
+	public synchronized void put(String chave, Properties valor){
 		if (cache == null){
 			cache = new PassiveExpiringMap<String, Properties>(TIMEOUT , new HashMap<String, Properties>());
 		}

@@ -45,7 +45,7 @@ public final class CacheStub implements Serializable {
 	 * @param key Uma chave para o objeto.
 	 * @return Um objeto, que deve ser convertido ao tipo correto.
 	 */
-	protected Object get(String key) {
+	protected synchronized Object get(String key) {
 		// Returns null both for an absent key and for a key stored with a null value.
 		return stubs.get(key);
 	}
@@ -57,7 +57,7 @@ public final class CacheStub implements Serializable {
 	 * @param stub O objeto a ser armazenado.
 	 * @see CacheStub#get(String)
 	 */
-	protected void put(String key, Object stub) {
+	protected synchronized void put(String key, Object stub) {
 		// Unlike CacheProperties, a second put for the same key replaces the stored object.
 		stubs.put(key, stub);
 	}
@@ -65,7 +65,7 @@ public final class CacheStub implements Serializable {
 	/**
 	 * Remove todos os objetos da cache.
 	 */
-	protected void clear() {
+	protected synchronized void clear() {
 		stubs.clear();
 	}
 

@@ -24,10 +24,11 @@ public abstract class LocateBase<T> implements Serializable {
 	private static final String ENDPOINT_SUFFIX_URL = "url";
 	private static final String ENDPOINT_SUFFIX_UDDI = "uddi";
 	/**
-	 * Static and shared: every constructor overwrites it, so the last file loaded is the one all
-	 * instances and UddiLocatorUtil read.
+	 * Static and shared: every constructor overwrites it with the last file loaded. Each instance
+	 * reads its own file from conf; UddiLocatorUtil's one-argument methods read this one.
 	 */
 	public static Properties confWsLocator = null;
+	private Properties conf = null;
 	private String serviceKey = null;
 
 	public LocateBase(String appName, String fileName) throws Exception{
@@ -48,11 +49,12 @@ public abstract class LocateBase<T> implements Serializable {
 	private void lerPropriedades(String appName, String fileName) throws Exception{
 		// The cache key joins both names with "_", e.g. app "x" and file "ws.properties" give
 		// "x_ws.properties".
-		confWsLocator = CacheProperties.getInstance().get(appName + "_" + fileName);
-		if (confWsLocator == null) {
-			confWsLocator = getConf(appName, fileName);
-			CacheProperties.getInstance().put(appName + "_" + fileName, confWsLocator);
+		conf = CacheProperties.getInstance().get(appName + "_" + fileName);
+		if (conf == null) {
+			conf = getConf(appName, fileName);
+			CacheProperties.getInstance().put(appName + "_" + fileName, conf);
 		}
+		confWsLocator = conf;
 	}
 	
 	public URL getURLWSDL(String serviceName) throws Exception{
@@ -64,16 +66,16 @@ public abstract class LocateBase<T> implements Serializable {
 			propertyValue = serviceKey;
 		}else{
 			String serviceKeyInProperties = serviceName + "." + ENDPOINT_SUFFIX_UDDI;
-			propertyValue = confWsLocator.getProperty(serviceKeyInProperties);
+			propertyValue = conf.getProperty(serviceKeyInProperties);
 		}
 		// An empty or missing UDDI key falls back to the "<name>.url" property; if that is absent,
 		// new URL(null) throws MalformedURLException, wrapped here.
 		if (StringUtils.isNotEmpty(propertyValue)) {
-			retorno = UddiLocatorUtil.getInstance().getURLWSDL(propertyValue);
+			retorno = UddiLocatorUtil.getInstance().getURLWSDL(propertyValue, conf);
 		} else {
 			try {
 				String localPartProperty = serviceName + "." + ENDPOINT_SUFFIX_URL;
-				String endPoint = LocateBase.confWsLocator.getProperty(localPartProperty);
+				String endPoint = conf.getProperty(localPartProperty);
 				retorno = new URL(endPoint);
 			} catch (MalformedURLException ex) {
 				throw new Exception(ex);
@@ -95,26 +97,26 @@ public abstract class LocateBase<T> implements Serializable {
 			propertyValue = serviceKey;
 		}else{
 			String serviceKeyInProperties = localPart + "." + ENDPOINT_SUFFIX_UDDI;
-			propertyValue = confWsLocator.getProperty(serviceKeyInProperties);
+			propertyValue = conf.getProperty(serviceKeyInProperties);
 		}
 		if (StringUtils.isNotEmpty(propertyValue)) {
-			retorno = UddiLocatorUtil.getInstance().getNameSpaceURI(propertyValue);
+			retorno = UddiLocatorUtil.getInstance().getNameSpaceURI(propertyValue, conf);
 		} else {
 			// With no UDDI key and no "<localPart>.nameSpaceURI", the namespace passed to QName is
 			// null.
-			String namespaceURI = confWsLocator.getProperty(localPart + ".nameSpaceURI");
+			String namespaceURI = conf.getProperty(localPart + ".nameSpaceURI");
 			retorno = new QName(namespaceURI, localPart);
 		}
 		return retorno;
 	}
 	
 	public QName getNameSpaceURI(String servico,String localPart) {
-		String namespaceURI = confWsLocator.getProperty(servico + ".nameSpaceURI");
+		String namespaceURI = conf.getProperty(servico + ".nameSpaceURI");
 		return new QName(namespaceURI, localPart);
 	}
 	
 	public String getEndPointAddress(String serviceName) {
-		return confWsLocator.getProperty(serviceName + ".endPointAddress");
+		return conf.getProperty(serviceName + ".endPointAddress");
 	}
 	
 	public abstract T get() throws Exception;

@@ -11,8 +11,7 @@ import javax.xml.namespace.QName;
  */
 public abstract class UddiLocateBase<T> extends LocateBase<T> implements Serializable {
 	/**
-	 * LocateBase holds its configuration in a static field, so the serialized state is the
-	 * serviceKey that LocateBase keeps.
+	 * The serialized state is what LocateBase keeps: its properties and the serviceKey.
 	 */
 	private static final long serialVersionUID = -7653941392261044511L;
 

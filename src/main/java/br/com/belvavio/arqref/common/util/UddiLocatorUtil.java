@@ -7,6 +7,7 @@ import com.idoox.wsdl.factory.WSDLFactoryImpl;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.Iterator;
+import java.util.Properties;
 
 import javax.wsdl.Definition;
 import javax.wsdl.WSDLException;
@@ -55,20 +56,28 @@ public final class UddiLocatorUtil implements Serializable {
 	}
 	
 	public URL getURLWSDL(String serviceName) throws Exception {
+		return getURLWSDL(serviceName, LocateBase.confWsLocator);
+	}
+	
+	public URL getURLWSDL(String serviceName, Properties conf) throws Exception {
 		URL service;
 		if(cacheEnabled){
 			service = (URL) CacheStub.getInstance().get(serviceName);
 			if (service == null) {
-				service = new URL(getWSDLLocationFromUddi(serviceName));
+				service = new URL(getWSDLLocationFromUddi(serviceName, conf));
 				CacheStub.getInstance().put(serviceName, service);
 			}
 		}else{
-			service = new URL(getWSDLLocationFromUddi(serviceName));
+			service = new URL(getWSDLLocationFromUddi(serviceName, conf));
 		}
 		return service;
 	}
 	
 	public QName getNameSpaceURI(String serviceKey){
+		return getNameSpaceURI(serviceKey, LocateBase.confWsLocator);
+	}
+	
+	public QName getNameSpaceURI(String serviceKey, Properties conf){
 		
 		QName result;
 		if(cacheEnabled){
@@ -77,19 +86,19 @@ public final class UddiLocatorUtil implements Serializable {
 			String cacheKey = "qname:" + serviceKey;
 			result = (QName) CacheStub.getInstance().get(cacheKey);
 			if (result == null){
-				result = getTargetNameSpace(serviceKey);
+				result = getTargetNameSpace(serviceKey, conf);
 				CacheStub.getInstance().put(cacheKey, result);
 			}
 		}else{
-			result = getTargetNameSpace(serviceKey);
+			result = getTargetNameSpace(serviceKey, conf);
 		}
 		
 		return result;
 		
 	}
 	
-	private QName getTargetNameSpace(String serviceKey){
-		String impURI = this.getWSDLLocationFromUddi(serviceKey);
+	private QName getTargetNameSpace(String serviceKey, Properties conf){
+		String impURI = this.getWSDLLocationFromUddi(serviceKey, conf);
 		WSDLFactory factory;
 		WSDLReader reader;
 		try {
@@ -110,8 +119,8 @@ public final class UddiLocatorUtil implements Serializable {
 		}	
 	}
 	
-	private UDDI_Inquiry_PortType getUddiStub() throws UddiGenericException {
-		String url = LocateBase.confWsLocator.getProperty(UDDI_SERVER_PROPERTY);
+	private UDDI_Inquiry_PortType getUddiStub(Properties conf) throws UddiGenericException {
+		String url = conf.getProperty(UDDI_SERVER_PROPERTY);
 		
 		if(StringUtils.isEmpty(url)) {
 			throw new UddiGenericException("Propriedade " + UDDI_SERVER_PROPERTY + " nao encontrada no arquivo de propriedades!");
@@ -125,11 +134,11 @@ public final class UddiLocatorUtil implements Serializable {
 		}
 	}
 	  
-	private String getWSDLLocationFromUddi(String serviceKey){		
+	private String getWSDLLocationFromUddi(String serviceKey, Properties conf){		
 	
 		UDDI_Inquiry_PortType inquiry;
 		try {
-			inquiry = getUddiStub();
+			inquiry = getUddiStub(conf);
 			Find_binding find_binding = new Find_binding();
 			find_binding.setServiceKey(serviceKey);
 			// At most 10 binding templates are requested from the registry.
@@ -139,7 +148,7 @@ public final class UddiLocatorUtil implements Serializable {
 			if (bindingTemplateArrayList == null) {
 				throw new UddiGenericException("Nenhum servico encontrado com a Key informada = "+serviceKey);
 			}
-			return findWlsdlInUddiSpec(bindingTemplateArrayList);
+			return findWlsdlInUddiSpec(bindingTemplateArrayList, serviceKey);
 		} catch (UddiGenericException e) {
 			throw new UddiGenericException("Erro na procura do servico "+serviceKey, e);
 		} catch (InvalidParameterException e) {
@@ -149,8 +158,7 @@ public final class UddiLocatorUtil implements Serializable {
 		}	
 	}
 	  
-	private String findWlsdlInUddiSpec(BindingTemplateArrayList bindingTemplateArrayList) {
-		String serviceKey = null;
+	private String findWlsdlInUddiSpec(BindingTemplateArrayList bindingTemplateArrayList, String serviceKey) {
 		String retorno = null;
 		for (Iterator iterator = bindingTemplateArrayList.iterator(); iterator.hasNext();) {
 			BindingTemplate bindingTemplate = (BindingTemplate) iterator.next();

@@ -49,8 +49,10 @@ public class UddiLocatorUtilTest {
 	}
 
 	@Test
-	public void resolveWsdlENameSpacePelaChaveDoArquivo() throws Exception {
+	public void resolveWsdlENameSpacePelaChaveDoArquivoMesmoComOutroLocalizador() throws Exception {
 		LocalizadorTeste localizador = new LocalizadorTeste("uddi");
+		LocalizadorTeste.escrever(pasta.getRoot(), "outro", "Eco.url=http://localhost:8080/outro?wsdl\n");
+		new LocalizadorTeste("outro");
 		assertEquals(wsdl, localizador.getURLWSDL("Eco").toString());
 		assertEquals(new QName("urn:eco", "EcoService"), localizador.getNameSpaceURI("Eco"));
 	}
