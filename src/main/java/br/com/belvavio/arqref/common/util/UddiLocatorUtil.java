@@ -148,7 +148,7 @@ public final class UddiLocatorUtil implements Serializable {
 			if (bindingTemplateArrayList == null) {
 				throw new UddiGenericException("Nenhum servico encontrado com a Key informada = "+serviceKey);
 			}
-			return findWlsdlInUddiSpec(bindingTemplateArrayList, serviceKey);
+			return findWsdlInUddiSpec(bindingTemplateArrayList, serviceKey);
 		} catch (UddiGenericException e) {
 			throw new UddiGenericException("Erro na procura do servico "+serviceKey, e);
 		} catch (InvalidParameterException e) {
@@ -158,7 +158,7 @@ public final class UddiLocatorUtil implements Serializable {
 		}	
 	}
 	  
-	private String findWlsdlInUddiSpec(BindingTemplateArrayList bindingTemplateArrayList, String serviceKey) {
+	private String findWsdlInUddiSpec(BindingTemplateArrayList bindingTemplateArrayList, String serviceKey) {
 		String retorno = null;
 		for (Iterator iterator = bindingTemplateArrayList.iterator(); iterator.hasNext();) {
 			BindingTemplate bindingTemplate = (BindingTemplate) iterator.next();
