@@ -55,20 +55,20 @@ public final class UddiLocatorUtil implements Serializable {
 		return instance;
 	}
 	
-	public URL getURLWSDL(String serviceName) throws Exception {
-		return getURLWSDL(serviceName, LocateBase.confWsLocator);
+	public URL getURLWSDL(String serviceKey) throws Exception {
+		return getURLWSDL(serviceKey, LocateBase.confWsLocator);
 	}
 	
-	public URL getURLWSDL(String serviceName, Properties conf) throws Exception {
+	public URL getURLWSDL(String serviceKey, Properties conf) throws Exception {
 		URL service;
 		if(cacheEnabled){
-			service = (URL) CacheStub.getInstance().get(serviceName);
+			service = (URL) CacheStub.getInstance().get(serviceKey);
 			if (service == null) {
-				service = new URL(getWSDLLocationFromUddi(serviceName, conf));
-				CacheStub.getInstance().put(serviceName, service);
+				service = new URL(getWSDLLocationFromUddi(serviceKey, conf));
+				CacheStub.getInstance().put(serviceKey, service);
 			}
 		}else{
-			service = new URL(getWSDLLocationFromUddi(serviceName, conf));
+			service = new URL(getWSDLLocationFromUddi(serviceKey, conf));
 		}
 		return service;
 	}
