@@ -33,12 +33,12 @@ public abstract class UddiLocateBase<T> extends LocateBase<T> implements Seriali
 	
 	/**
 	 * Obtem o nameSpace através da chave (UDDI).
-	 * @param serviceKey
+	 * @param localPart
 	 * @return QName
 	 */
 	@Override
-	public QName getNameSpaceURI(String serviceKey) {
-		return super.getNameSpaceURI(serviceKey);
+	public QName getNameSpaceURI(String localPart) {
+		return super.getNameSpaceURI(localPart);
 	}
 	
 }
