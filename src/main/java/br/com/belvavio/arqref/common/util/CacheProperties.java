@@ -55,8 +55,7 @@ public final class CacheProperties {
 			cache = new PassiveExpiringMap<String, Properties>(TIMEOUT , new HashMap<String, Properties>());
 		}
 		
-		Properties obj = (Properties) cache.get(chave);
-		return obj;		
+		return cache.get(chave);
 	}
 	/**
 	 * <p>Armazena um objeto. Se já existir um objeto associado a chave informada, então nada será feito.</p>
@@ -72,8 +71,7 @@ public final class CacheProperties {
 		}
 		// An existing, unexpired entry wins: put never replaces a value, so a changed file is only
 		// reread after the hour passes.
-		Properties obj = (Properties) cache.get(chave);
-		if (obj == null){
+		if (cache.get(chave) == null){
 			cache.put(chave, valor);
 		}
 	}
