@@ -169,11 +169,10 @@ public final class UddiLocatorUtil implements Serializable {
 					 TModelInstanceInfo info = (TModelInstanceInfo) itModel.next();
 					 InstanceDetails details = info.getInstanceDetails();
 					 OverviewDocArrayList wsdlImpl = details.getOverviewDocArrayList();
-					 // i restarts at zero per tModel, so only the first overview document is read,
-					 // and a later tModel overwrites an earlier match.
-					 int i = 0;
-					 if (wsdlImpl != null && i < wsdlImpl.size()) {
-						 OverviewDoc wsdlImplURI = wsdlImpl.get(i++);
+					 // Only the first overview document of each tModel is read, and a later tModel
+					 // overwrites an earlier match.
+					 if (wsdlImpl != null && wsdlImpl.size() > 0) {
+						 OverviewDoc wsdlImplURI = wsdlImpl.get(0);
 						 retorno = wsdlImplURI.getOverviewURL().getValue();
 					 }
 				}
